@@ -117,7 +117,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
       // frame for choosing ops
       aFrame = new JFrame("Composing permutations");
       aFrame.getContentPane().setLayout(new BorderLayout());
-      aFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+      aFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
       // Frame for help
       hFrame = new JFrame("Information");
@@ -249,6 +249,9 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
                   update();
                } else {
                   message = "Sorry you can only compose 9 permutations.";
+                  if (composed) {
+                     message = "Press Reset.";
+                  }
                   alert();
                }
             }
@@ -378,6 +381,8 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
       if (event.getSource() == exitItem) {
 
          aFrame.dispose();
+         hFrame.dispose();
+         mFrame.dispose();
          this.dispose();
 
       }
