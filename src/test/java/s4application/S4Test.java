@@ -53,6 +53,10 @@ public class S4Test {
       return app.canvas.result.getText();
    }
 
+   static String row(Shapes suits) {
+      return suits.getsymb(0) + suits.getsymb(1) + suits.getsymb(2) + suits.getsymb(3);
+   }
+
    String visibleButtons() {
       String shown = "";
       for (int i = 0; i < 24; i++) {
@@ -81,8 +85,7 @@ public class S4Test {
       assertEquals("Target", app.target.getText());
       assertEquals("Reset", app.reset.getText());
       assertEquals("Available permutations", app.available.getSelectedItem());
-      assertEquals("\u2660\u2665\u2666\u2663", app.pic[0].getsymb(0) + app.pic[0].getsymb(1)
-              + app.pic[0].getsymb(2) + app.pic[0].getsymb(3));
+      assertEquals("\u2660\u2665\u2666\u2663", row(app.pic[0]));
       assertEquals("", result());
       assertEquals(ALL, visibleButtons());
    }
@@ -91,8 +94,7 @@ public class S4Test {
    public void applyingPermutationsListsNewestFirstUpToNine() {
       choose(1, 18);
       assertEquals("(12)(123)", result());
-      assertEquals("\u2660\u2666\u2665\u2663", app.pic[2].getsymb(0) + app.pic[2].getsymb(1)
-              + app.pic[2].getsymb(2) + app.pic[2].getsymb(3));
+      assertEquals("\u2660\u2666\u2665\u2663", row(app.pic[2]));
       assertFalse(app.mFrame.isVisible());
       choose(0, 0, 0, 0, 0, 0, 0);
       assertFalse(app.mFrame.isVisible());
