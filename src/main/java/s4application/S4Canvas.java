@@ -172,6 +172,7 @@ public void paintComponent(Graphics g)
 		int fwidth = bigFont.getSize();
 		int center = getWidth()/2 - 2 * fwidth;
     setBackground(back);
+    super.paintComponent(g);
     g.setFont(bigFont);
     for (int j = 0; j < 4; j++)
 		{

@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
@@ -160,7 +161,17 @@ public class S4Test {
       app.target.doClick();
       app.available.setSelectedIndex(2);
       choose(18);
+      BufferedImage shown = new BufferedImage(app.canvas.getWidth(), app.canvas.getHeight(),
+              BufferedImage.TYPE_INT_RGB);
+      app.canvas.paintComponent(shown.getGraphics());
       app.reset.doClick();
+      // Repainting over the old rows clears them
+      app.canvas.paintComponent(shown.getGraphics());
+      for (int y = 100; y < shown.getHeight(); y++) {
+         for (int x = 0; x < shown.getWidth(); x++) {
+            assertEquals(Color.white.getRGB(), shown.getRGB(x, y));
+         }
+      }
       assertEquals("", result());
       assertEquals(0, app.state);
       assertEquals(-1, app.canvas.targ);
