@@ -66,7 +66,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
    int op[] = new int[10];
    int todo;
    S4perm p, s[] = new S4perm[24];
-   Shapes targe, pic[] = new Shapes[11];
+   Shapes targetRow, pic[] = new Shapes[11];
    boolean composed, alertshown, live, clive, right;
    String gr[] = new String[24];
    S4Canvas canvas;
@@ -108,10 +108,10 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
       pic[0] = new Shapes(s[0]);
       composed = false;
       targ = -1;
-      targe = new Shapes(s[0]);
+      targetRow = new Shapes(s[0]);
       initChoices();
       canvas = new S4Canvas(pic);
-      canvas.setTarget(targe);
+      canvas.setTarget(targetRow);
       canvas.update(state, op, composed, targ);
 
       // frame for choosing ops
@@ -237,7 +237,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
 
                   state++;
                   update();
-                  if (pic[state].isSame(targe) && targ != -1) {
+                  if (pic[state].isSame(targetRow) && targ != -1) {
                      message = "Success! Well done!";
                      composed = true;
                      chosen = p.getpermno();
@@ -276,7 +276,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
                pic[state + 1] = new Shapes(p);
                pic[state + 1].setSize(sizeChosen);
                state++;
-               if (pic[state].isSame(targe) && targ != -1) {
+               if (pic[state].isSame(targetRow) && targ != -1) {
                   message = "Success! Well done!";
                   composed = true;
                   chosen = p.getpermno();
@@ -311,8 +311,8 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
          el[0].setSelected(true);
          available.setSelectedIndex(0);
          // Set target
-         targe = new Shapes(s[0]);
-         canvas.setTarget(targe);
+         targetRow = new Shapes(s[0]);
+         canvas.setTarget(targetRow);
          for (i = 0; i < 8; i++) {
             op[i] = 25;
          }
@@ -323,7 +323,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
       /*** Target button both picks and announces the target ***/
       if (event.getSource() == target) {
          targ = 1;
-         targe = new Shapes(s[chosen]);
+         targetRow = new Shapes(s[chosen]);
          // Reset
          state = 0;
          live = false;
@@ -333,7 +333,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
             op[i] = 25;
          }
          p = new S4perm(0);
-         targe.setSize(sizeChosen);
+         targetRow.setSize(sizeChosen);
          update();
       }
       /*********************** Begin live process ************/
@@ -527,7 +527,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
       for (int i = 0; i <= state; i++) {
          pic[i].setSize(sizeChosen);
       }
-      targe.setSize(sizeChosen);
+      targetRow.setSize(sizeChosen);
       update();
    }
 
@@ -590,7 +590,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
          mFrame.setLocation(new Point(aFrame.getWidth() - 200, 0));
       }
       canvas.update(state, op, composed, targ);
-      canvas.setTarget(targe);
+      canvas.setTarget(targetRow);
       canvas.setLive(live);
       canvas.setRight(right);
       aFrame.getContentPane().repaint();

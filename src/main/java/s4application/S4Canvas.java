@@ -17,7 +17,7 @@ public class S4Canvas extends JPanel
   JEditorPane result = new JEditorPane();
   JScrollPane resultScroll = new JScrollPane(result);
   Shapes []pic = new Shapes[10];
-  Shapes targe;
+  Shapes targetRow;
   int []op = new int[10];
   int state, todo;
   boolean composed,live,right;
@@ -134,7 +134,7 @@ public class S4Canvas extends JPanel
 
 	public void setTarget(Shapes t)
 {
-		targe = t;
+		targetRow = t;
 }
 
 	public void setLive(boolean inlive)
@@ -183,8 +183,8 @@ public void paintComponent(Graphics g)
     {
       for (int k = 0; k < 4; k++)
 			{
-        g.setColor(targe.getColour(k));
-        g.drawString(targe.getsymb(k),targe.getplace(center,k),fwidth+10);
+        g.setColor(targetRow.getColour(k));
+        g.drawString(targetRow.getsymb(k),targetRow.getplace(center,k),fwidth+10);
       }
     }
 
