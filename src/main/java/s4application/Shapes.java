@@ -12,10 +12,10 @@ public class Shapes
 
   public Shapes(S4perm perm)
 {
-    fig[0] = new Character('\u2660'); // spade
-    fig[1] = new Character('\u2665'); // heart
-    fig[2] = new Character('\u2666'); // diamond
-    fig[3] = new Character('\u2663'); // club
+    fig[0] = '\u2660'; // spade
+    fig[1] = '\u2665'; // heart
+    fig[2] = '\u2666'; // diamond
+    fig[3] = '\u2663'; // club
 
 		col[0] = Color.black; col[1] = Color.red; col[2] = Color.red; col[3] = Color.black; 
 		for (int i = 0; i < 4; i++)
@@ -38,8 +38,7 @@ public class Shapes
 
   public int getplace(int sleft, int j)
   {
-    int send = sleft + fsize * j;
-    return send;
+    return sleft + fsize * j;
   }
 
 	public void setSize(int size)
