@@ -224,7 +224,7 @@ public class S4 extends JFrame implements ActionListener, ItemListener, MouseLis
    @Override
    public void keyPressed(KeyEvent event) {
       int code = event.getKeyCode();
-      if (code == event.VK_ENTER) {
+      if (code == KeyEvent.VK_ENTER) {
          for (int i = 0; i < 24; i++) {
             if (el[i].hasFocus()) {
                el[i].setSelected(true);
